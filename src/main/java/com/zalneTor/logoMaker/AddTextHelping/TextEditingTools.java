@@ -8,11 +8,13 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zalneTor.logoMaker.EditorJob.ActivityEditor;
 import com.zalneTor.logoMaker.FontColorAdapters.FontColorAdapter;
 import com.zalneTor.logoMaker.R;
 import com.zalneTor.logoMaker.TemplatesAdapterSettings.Templates_Items;
 import com.zalneTor.logoMaker.TextFontAdapters.Items;
 import com.zalneTor.logoMaker.TextFontAdapters.TextFontAdapter;
+import com.zalneTor.logoMaker.TextShadowColorAdapter.TxtShadowColorAdapter;
 import com.zalneTor.logoMaker.TextureRecyclerView.Texture_Adapter;
 import com.zalneTor.logoMaker.UserData.MyData;
 
@@ -55,8 +57,7 @@ Context context;
         textShadow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                //TODO implement fonts Shadow..................
-                textShadowJobs();
+                textShadowJobs(textFonts,textColor,textShadow,texture,ActivityEditor.mFontShadowColorRv);
             }
         });
         texture.setOnClickListener(new View.OnClickListener() {
@@ -97,7 +98,18 @@ Context context;
 
     }
 
-    private void textShadowJobs() {
+    private void textShadowJobs(CardView textFontsCard, CardView textColorCard, CardView textShadowCard, CardView textureCard,
+                                RecyclerView recyclerView) {
+
+        textFontsCard.setCardBackgroundColor(context.getResources().getColor(R.color.whiteColor));
+        textColorCard.setCardBackgroundColor(context.getResources().getColor(R.color.whiteColor));
+        textShadowCard.setCardBackgroundColor(context.getResources().getColor(R.color.botmback));
+        textureCard.setCardBackgroundColor(context.getResources().getColor(R.color.whiteColor));
+
+        recyclerView.setLayoutManager(new GridLayoutManager(context,6));
+        recyclerView.setAdapter(new TxtShadowColorAdapter(getColorsFromResources(),context,1));
+
+
     }
 
     private void textFontsjobs(CardView textFontsCard, CardView textColorCard, CardView textShadowCard, CardView textureCard,

@@ -87,7 +87,7 @@ public class VolleyImageLoader{
     public void loadData(){
         // This queue is created but the request goes to the shared LoadImageRequest queue below.
         requestQueue = Volley.newRequestQueue(context);
-        jsonArrayRequest = new JsonArrayRequest(Request.Method.GET, url, new Response.Listener<JSONArray>() {
+        jsonArrayRequest = new JsonArrayRequest(Request.Method.GET, url, null, new Response.Listener<JSONArray>() {
 
 
             @Override

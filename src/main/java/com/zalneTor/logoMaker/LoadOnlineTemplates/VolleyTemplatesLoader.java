@@ -89,7 +89,7 @@ public class VolleyTemplatesLoader{
     public void loadData(){
         // Unused queue; the request is added to the shared LoadImageRequest queue.
         requestQueue = Volley.newRequestQueue(context);
-        jsonArrayRequest = new JsonArrayRequest(Request.Method.GET, url, new Response.Listener<JSONArray>() {
+        jsonArrayRequest = new JsonArrayRequest(Request.Method.GET, url, null, new Response.Listener<JSONArray>() {
             @Override
             public void onResponse(JSONArray response) {
                 // The adapter is rebuilt after each parsed element, so n elements produce n
