@@ -6,7 +6,6 @@ import static com.zalneTor.logoMaker.Screens.item;
 import static com.zalneTor.logoMaker.Screens.tap;
 import static com.zalneTor.logoMaker.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -14,9 +14,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.graphics.BitmapShader;
-import android.graphics.Typeface;
 import android.view.View;
 import android.widget.EditText;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.xiaopo.flying.logoSticker.TextSticker;
 import com.zalneTor.logoMaker.R;
@@ -102,6 +104,9 @@ public class EditorTextTest {
         ActivityEditor editor = editor();
         TextSticker text = addText(editor, "Logo");
         click(editor.findViewById(R.id.textShadowCv));
+        assertEquals(editor.getColor(R.color.botmback),
+                ((CardView) editor.findViewById(R.id.textShadowCv)).getCardBackgroundColor().getDefaultColor());
+        assertTrue(ActivityEditor.mFontShadowColorRv.getLayoutManager() instanceof GridLayoutManager);
         assertTrue(ActivityEditor.mFontShadowColorRv.getAdapter() instanceof TxtShadowColorAdapter);
         ActivityEditor.textShadowSB.setProgress(12);
         ActivityEditor.xySB.setProgress(30);
