@@ -32,7 +32,7 @@ public class TextSticker extends Sticker {
     }
 
     public void setText(String text) {
-        this.text = text == null ? "" : text;
+        this.text = text;
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.zalneTor.logoMaker.EditorJob;
 
-import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -138,8 +137,7 @@ public class ActivityEditor extends AppCompatActivity {
                 if (sticker instanceof TextSticker) {
                     aBoolean = false;
                     TextSticker text = (TextSticker) sticker;
-                    Typeface typeface = text.textPaint.getTypeface() != null ? text.textPaint.getTypeface() : Typeface.DEFAULT;
-                    new TextInputDialog(ActivityEditor.this).addText(text.getText(), typeface, text.textPaint.getColor());
+                    new TextInputDialog(ActivityEditor.this).addText(text.getText(), text.textPaint.getTypeface(), text.textPaint.getColor());
                 }
             }
         });

@@ -16,11 +16,9 @@ import com.zalneTor.logoMaker.R;
  * with its info, get-the-app and close buttons.
  */
 public class Custom_Interstitial_Ad {
-    Context context;
     Dialog dialog;
 
     public Custom_Interstitial_Ad(final Context context) {
-        this.context = context;
         dialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         View view = LayoutInflater.from(context).inflate(R.layout.custom_ad_panel, null);
         dialog.setContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
