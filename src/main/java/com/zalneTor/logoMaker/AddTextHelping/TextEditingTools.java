@@ -1,6 +1,7 @@
 package com.zalneTor.logoMaker.AddTextHelping;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
@@ -149,16 +150,17 @@ Context context;
     ArrayList<Items> getColorsFromResources(){
         ArrayList<Items> list = new ArrayList<>();
         String[] androidColors = context.getResources().getStringArray(R.array.androidcolors);
+        TypedArray colors = context.getResources().obtainTypedArray(R.array.androidcolors);
         for(int i=0;i<androidColors.length;i++) {
-            // Reads the typed array again on every pass and never recycles it; entry i gives its
-            // resource id, or 0 if it has none.
-            int color =context.getResources().obtainTypedArray(R.array.androidcolors).getResourceId(i,0);
+            // Entry i gives its resource id, or 0 if it has none.
+            int color =colors.getResourceId(i,0);
             this.list.add(color);
             Items items = new Items();
             items.setImage(color);
             items.settext("");
             list.add(items);
         }
+        colors.recycle();
         return  list;
     }
 

@@ -37,8 +37,8 @@ Dialog myDialog;
         View stickerView = inflater.inflate(R.layout.text_input_dialog,null );
         final EditText mEditText=(EditText) stickerView.findViewById(R.id.textInput_ET);
         mEditText.setText(mText);
-        // A fresh sticker is made each time the dialog opens, before any button, so Close still
-        // replaces the selected sticker with this new one.
+        // A fresh sticker is made each time the dialog opens; Close puts back the one it replaced.
+        final TextSticker previous = ActivityEditor.textSticker;
         ActivityEditor.textSticker = new TextSticker(context);
         ActivityEditor.textSticker.setDrawable(ContextCompat.getDrawable(context, R.drawable.sticker_transparent_background));
         myDialog=DialogUtils.createCustomDialog(context,"Type Your Text",stickerView ,"Close", "Add", false, new DialogUtils.DialogListener() {
@@ -97,18 +97,7 @@ Dialog myDialog;
             @Override
             public void onNegativeButton() {
 
-                ActivityEditor.doubleTemp=mEditText.getText().toString();
-                ActivityEditor. textSticker.setText(ActivityEditor.doubleTemp);
-                ActivityEditor.textSticker.setTypeface(textface);
-                ActivityEditor.textSticker.setTextAlign(Layout.Alignment.ALIGN_CENTER);
-                ActivityEditor.textSticker.setTextColor(color);
-                ActivityEditor.textSticker.resizeText();
-                if(ActivityEditor.stickerView.getCurrentSticker() instanceof TextSticker){
-                    ActivityEditor. stickerView.replace(ActivityEditor.textSticker);
-                    ActivityEditor.stickerView.invalidate();
-                }else{
-                    Log.e("Error:","Failed to replace sticker");
-                }
+                ActivityEditor.textSticker = previous;
                 ActivityEditor.stickerView.invalidate();
                 ActivityEditor. mAddText_Lay.setVisibility(View.VISIBLE);
                 LinearLayoutManager layoutManager= new LinearLayoutManager(context);

@@ -30,6 +30,7 @@ public class BackgroundColorHolder extends RecyclerView.ViewHolder implements Vi
         // The position indexes the color array, so the array must list colors in the same order as
         // the adapter's items; 0 is returned if the entry holds no color.
         int color = typedArray.getColor(getAdapterPosition(), 0);
+        typedArray.recycle();
         ActivityEditor.userBackImage.setBackgroundColor(color);
     }
 }

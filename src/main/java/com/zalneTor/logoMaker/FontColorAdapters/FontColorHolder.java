@@ -33,6 +33,7 @@ public class FontColorHolder extends RecyclerView.ViewHolder implements View.OnC
         TypedArray typedArray  = view.getContext().getResources().obtainTypedArray(R.array.androidcolors);
         // The position must line up with the color array's entries; a missing entry yields 0.
         int color = typedArray.getColor(getAdapterPosition(), 0);
+        typedArray.recycle();
         ActivityEditor.textSticker.textPaint.setColor(color);
         // Changing the paint alone is not drawn until the view is redrawn.
         ActivityEditor.stickerView.invalidate();

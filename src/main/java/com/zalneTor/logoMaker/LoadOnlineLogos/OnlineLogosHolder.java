@@ -29,6 +29,10 @@ public class OnlineLogosHolder extends RecyclerView.ViewHolder implements View.O
 
     @Override
     public void onClick(View v) {
+        // NO_POSITION while the list is being rebuilt: that tap is let go.
+        if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+            return;
+        }
         String image = OnlineLogosAdapter.onlineItems.get(getAdapterPosition()).getImage();
         Glide.with(v.getContext()).load(image).into(new CustomTarget<Drawable>() {
             @Override

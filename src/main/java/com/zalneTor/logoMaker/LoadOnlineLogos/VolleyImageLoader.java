@@ -16,7 +16,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
 import com.zalneTor.logoMaker.R;
 
 import java.util.ArrayList;
@@ -85,21 +84,20 @@ public class VolleyImageLoader{
 
 
     public void loadData(){
-        // This queue is created but the request goes to the shared LoadImageRequest queue below.
-        requestQueue = Volley.newRequestQueue(context);
+        // The shared LoadImageRequest queue, which the request is added to below.
+        requestQueue = LoadImageRequest.getmInstance(context).getRequestQueue();
         jsonArrayRequest = new JsonArrayRequest(Request.Method.GET, url, null, new Response.Listener<JSONArray>() {
 
 
             @Override
             public void onResponse(JSONArray response) {
+                // Progress and error views are hidden first, so an empty array shows an empty grid.
+                progressLay.setVisibility(View.GONE);
+                linearLayout.setVisibility(View.GONE);
                 // A new adapter is built after every parsed element, so an array of 4 items
                 // rebuilds the grid 4 times, ending with all 4.
                 for(int i = 0;i<response.length();i++){
                     try {
-                        // Progress and error views are hidden only inside the loop, so an empty
-                        // array leaves the progress view showing.
-                        progressLay.setVisibility(View.GONE);
-                        linearLayout.setVisibility(View.GONE);
                         JSONObject jsonObject = response.getJSONObject(i);
                         String image = jsonObject.getString(subItemsList);
                         mList.add(image);

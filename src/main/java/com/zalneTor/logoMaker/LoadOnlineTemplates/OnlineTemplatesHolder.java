@@ -42,9 +42,11 @@ public class OnlineTemplatesHolder extends RecyclerView.ViewHolder {
         @Override
         public void onClick(View view) {
             counter++;
-            // This can be NO_POSITION during layout changes, which would make the list lookup
-            // below throw.
+            // NO_POSITION while the list is being rebuilt: that tap is let go.
             int getPosition = getAdapterPosition();
+            if (getPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
 
             if (listTepBoleen){
                 // Stored statically for ActivityEditor to read, so it must be set before
@@ -82,18 +84,24 @@ public class OnlineTemplatesHolder extends RecyclerView.ViewHolder {
      * cannot be decoded.
      */
     public Bitmap getBitmapFromURL(String src){
+        HttpURLConnection connection = null;
         try {
             URL url = new URL(src);
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.setDoInput(true);
             connection.connect();
-            InputStream input = connection.getInputStream();
-            Bitmap myBitmap = BitmapFactory.decodeStream(input);
-            return myBitmap ;
+            try (InputStream input = connection.getInputStream()) {
+                Bitmap myBitmap = BitmapFactory.decodeStream(input);
+                return myBitmap ;
+            }
         }catch (IOException e){
             e.printStackTrace();
 
             return null ;
+        }finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 }

@@ -16,7 +16,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
 import com.zalneTor.logoMaker.LoadOnlineLogos.ClearCaches;
 import com.zalneTor.logoMaker.LoadOnlineLogos.LoadImageRequest;
 import com.zalneTor.logoMaker.LoadOnlineLogos.OnlineItems;
@@ -87,19 +86,18 @@ public class VolleyTemplatesLoader{
 
 
     public void loadData(){
-        // Unused queue; the request is added to the shared LoadImageRequest queue.
-        requestQueue = Volley.newRequestQueue(context);
+        // The shared LoadImageRequest queue, which the request is added to below.
+        requestQueue = LoadImageRequest.getmInstance(context).getRequestQueue();
         jsonArrayRequest = new JsonArrayRequest(Request.Method.GET, url, null, new Response.Listener<JSONArray>() {
             @Override
             public void onResponse(JSONArray response) {
+                // Progress and error views are hidden first, so an empty array shows an empty grid.
+                progressLay.setVisibility(View.GONE);
+                linearLayout.setVisibility(View.GONE);
                 // The adapter is rebuilt after each parsed element, so n elements produce n
                 // adapters, the last holding all n.
                 for(int i = 0;i<response.length();i++){
                     try {
-                        // Reached only if the array has elements; an empty response leaves
-                        // progress and error views as they were.
-                        progressLay.setVisibility(View.GONE);
-                        linearLayout.setVisibility(View.GONE);
                         JSONObject jsonObject = response.getJSONObject(i);
                         String image = jsonObject.getString(subItemsList);
                         mList.add(image);

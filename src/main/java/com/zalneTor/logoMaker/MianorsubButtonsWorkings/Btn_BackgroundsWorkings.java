@@ -1,6 +1,7 @@
 package com.zalneTor.logoMaker.MianorsubButtonsWorkings;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
@@ -89,11 +90,12 @@ public class Btn_BackgroundsWorkings {
     {
         ArrayList<Items> tempsList = new ArrayList<>();
         String[] colorss = context.getResources().getStringArray(R.array.androidcolors);
+        TypedArray colors = context.getResources().obtainTypedArray(R.array.androidcolors);
         for (int i = 0; i < colorss.length; i++) {
 
-            // A typed array is obtained again on every iteration; index i matches the string array
-            // only because both read R.array.androidcolors. A missing entry gives id 0.
-            int id = context.getResources().obtainTypedArray(R.array.androidcolors).getResourceId(i, 0);
+            // Index i matches the string array only because both read R.array.androidcolors. A
+            // missing entry gives id 0.
+            int id = colors.getResourceId(i, 0);
             list.add(id);
             Items tems = new Items();
             tems.setImage(id);
@@ -102,6 +104,7 @@ public class Btn_BackgroundsWorkings {
 
 
         }
+        colors.recycle();
         return tempsList;
 
     }

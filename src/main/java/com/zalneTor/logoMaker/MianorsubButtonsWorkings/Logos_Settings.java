@@ -1,6 +1,7 @@
 package com.zalneTor.logoMaker.MianorsubButtonsWorkings;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -102,8 +103,9 @@ public class Logos_Settings {
     public void seekBarOprationsListners(DiscreteSeekBar seekBar)
     {
         seekBar.setMax(255);
-        // Setting progress before attaching the listener means this reset does not change the
-        // selected sticker's alpha.
+        // The previous listener is taken off and the progress set before the new one is attached,
+        // so this reset does not change the selected sticker's alpha.
+        seekBar.setOnProgressChangeListener(null);
         seekBar.setProgress(255);
         seekBar.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
             
@@ -156,9 +158,10 @@ public class Logos_Settings {
     {
         ArrayList<Items> tempsList = new ArrayList<>();
         String[] colorss = context.getResources().getStringArray(R.array.androidcolors);
+        TypedArray colors = context.getResources().obtainTypedArray(R.array.androidcolors);
         for (int i = 0; i < colorss.length; i++) {
 
-            int id = context.getResources().obtainTypedArray(R.array.androidcolors).getResourceId(i, 0);
+            int id = colors.getResourceId(i, 0);
             list.add(id);
             Items tems = new Items();
             tems.setImage(id);
@@ -167,6 +170,7 @@ public class Logos_Settings {
 
 
         }
+        colors.recycle();
         return tempsList;
 
     }

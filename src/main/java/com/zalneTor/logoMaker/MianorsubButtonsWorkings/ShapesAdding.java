@@ -1,6 +1,7 @@
 package com.zalneTor.logoMaker.MianorsubButtonsWorkings;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -98,7 +99,8 @@ public class ShapesAdding {
         // fully opaque.
         seekBar.setMax(255);
         // Resetting to 255 on each tab click shows full opacity even when the selected sticker is
-        // already faded.
+        // already faded; the previous listener is taken off first, so the sticker keeps its alpha.
+        seekBar.setOnProgressChangeListener(null);
         seekBar.setProgress(255);
 
         seekBar.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
@@ -169,17 +171,17 @@ public class ShapesAdding {
     ArrayList<Items> getColorsFromResources() {
         ArrayList<Items> items = new ArrayList<>();
         String[] androidcolors = context.getResources().getStringArray(R.array.androidcolors);
+        TypedArray colors = context.getResources().obtainTypedArray(R.array.androidcolors);
         for (int i = 0; i < androidcolors.length; i++) {
-            // A missing entry falls back to 0. The typed array is obtained again on every pass, so
-            // a palette of n colors opens n typed arrays.
-            int colorId = context.getResources().obtainTypedArray(
-                    R.array.androidcolors).getResourceId(i, 0);
+            // A missing entry falls back to 0.
+            int colorId = colors.getResourceId(i, 0);
             list.add(colorId);
             Items e = new Items();
             e.setImage(colorId);
             e.settext("");
             items.add(e);
         }
+        colors.recycle();
         return items;
     }
 }

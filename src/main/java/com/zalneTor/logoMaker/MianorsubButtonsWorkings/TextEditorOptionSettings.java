@@ -1,6 +1,7 @@
 package com.zalneTor.logoMaker.MianorsubButtonsWorkings;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -86,6 +87,7 @@ public class TextEditorOptionSettings {
      */
     private void textStickerOpacitiySeekBar(DiscreteSeekBar opacitiySB) {
         opacitiySB.setMax(255);
+        opacitiySB.setOnProgressChangeListener(null);
         opacitiySB.setProgress(255);
 
         opacitiySB.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
@@ -227,15 +229,16 @@ public class TextEditorOptionSettings {
     ArrayList<Items> getColorsFromResources() {
         ArrayList<Items> items = new ArrayList<>();
         String[] androidcolors = context.getResources().getStringArray(R.array.androidcolors);
+        TypedArray colors = context.getResources().obtainTypedArray(R.array.androidcolors);
         for (int i = 0; i < androidcolors.length; i++) {
-            int colorId = context.getResources().obtainTypedArray(
-                    R.array.androidcolors).getResourceId(i, 0);
+            int colorId = colors.getResourceId(i, 0);
             list.add(colorId);
             Items e = new Items();
             e.setImage(colorId);
             e.settext("");
             items.add(e);
         }
+        colors.recycle();
         return items;
     }
     /**

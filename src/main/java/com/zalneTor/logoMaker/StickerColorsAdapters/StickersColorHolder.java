@@ -36,6 +36,7 @@ public class StickersColorHolder extends RecyclerView.ViewHolder implements View
             // The adapter position indexes the androidcolors array, so the swatch list and that
             // array must keep the same order and length; 0 is the fallback for a missing entry.
             color = colorsPallete.getColor(getAdapterPosition(), 0);
+            colorsPallete.recycle();
             // These masks keep each channel in its own bit position and do not shift it down to
             // 0..255.
             r = color & 0x00FF0000;

@@ -1,6 +1,7 @@
 package com.zalneTor.logoMaker.TextShadowColorAdapter;
 
 import android.annotation.SuppressLint;
+import android.content.res.TypedArray;
 import android.view.View;
 import android.widget.Toast;
 
@@ -46,7 +47,9 @@ public class TxtShadowColorHolder extends RecyclerView.ViewHolder implements Vie
 
                 // The position indexes androidcolors, so that array must line up with the swatch
                 // list.
-                bgColor = v.getContext().getResources().obtainTypedArray(R.array.androidcolors).getColor(getAdapterPosition(), 0);
+                TypedArray colors = v.getContext().getResources().obtainTypedArray(R.array.androidcolors);
+                bgColor = colors.getColor(getAdapterPosition(), 0);
+                colors.recycle();
                 // With r at 0 no shadow is drawn, because setShadowLayer removes the layer when
                 // the radius is 0.
                 ActivityEditor.textSticker.textPaint.setShadowLayer(r, x, y, bgColor);

@@ -17,6 +17,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.NetworkDispatcher;
 import com.sun.net.httpserver.HttpServer;
 import com.xiaopo.flying.logoSticker.DrawableSticker;
 import com.xiaopo.flying.logoSticker.Sticker;
@@ -75,6 +76,20 @@ public class ActivityEditorTest {
         assertTrue(shape.getDrawable().getColorFilter() instanceof ColorMatrixColorFilter);
         ActivityEditor.shapesOpacity.setProgress(100);
         assertEquals(100, shape.getDrawable().getAlpha());
+        click(ActivityEditor.shapesSettingsCv);
+        assertEquals(100, shape.getDrawable().getAlpha());
+    }
+
+    @Test
+    public void aFadedLogoStaysFadedWhenItsSettingsReopen() {
+        ActivityEditor editor = editor();
+        click(editor.findViewById(R.id.emojis));
+        click(item(ActivityEditor.mLogos_rv, 0).findViewById(R.id.thumbnail));
+        Sticker logo = ActivityEditor.stickerView.getCurrentSticker();
+        click(ActivityEditor.logosSettingsCv);
+        ActivityEditor.seekBar.setProgress(100);
+        click(ActivityEditor.logosSettingsCv);
+        assertEquals(100, logo.getDrawable().getAlpha());
     }
 
     @Test
@@ -95,6 +110,20 @@ public class ActivityEditorTest {
         } finally {
             server.stop(0);
         }
+    }
+
+    static long volleyThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher).count();
+    }
+
+    @Test
+    public void retryingTheOnlineLogosStartsNoNewRequestThreads() {
+        ActivityEditor editor = editor();
+        View online = editor.findViewById(R.id.onlineLogosList);
+        waitFor("the logos error", () -> online.findViewById(R.id.onlineError).getVisibility() == View.VISIBLE);
+        long threads = volleyThreads();
+        click(online.findViewById(R.id.onlineRetry));
+        assertEquals(threads, volleyThreads());
     }
 
     @Test

@@ -82,6 +82,22 @@ public class EditorTextTest {
     }
 
     @Test
+    public void closeLeavesTheSelectedTextAsItWas() {
+        ActivityEditor editor = editor();
+        TextSticker text = addText(editor, "Logo");
+        ActivityEditor.textOpacitiySB.setProgress(120);
+        click(editor.findViewById(R.id.addText));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.textInput_ET)).setText("Other");
+        click(dialog.getButton(AlertDialog.BUTTON_NEGATIVE));
+        assertSame(text, ActivityEditor.stickerView.getCurrentSticker());
+        assertEquals("Logo", text.getText());
+        assertEquals(120, text.textPaint.getAlpha());
+        ActivityEditor.textShadowSB.setProgress(12);
+        assertEquals(12, shadowOf(text.textPaint).getShadowRadius(), 0);
+    }
+
+    @Test
     public void aFontIsApplied() {
         ActivityEditor editor = editor();
         TextSticker text = addText(editor, "Logo");

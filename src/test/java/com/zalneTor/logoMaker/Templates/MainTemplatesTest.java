@@ -7,6 +7,7 @@ import static com.zalneTor.logoMaker.Screens.templates;
 import static com.zalneTor.logoMaker.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -79,6 +80,18 @@ public class MainTemplatesTest {
         assertEquals(dialogs + 1, ShadowDialog.getShownDialogs().size());
         assertFalse(MainTemplates.tempsAdBoolean);
         waitFor("the template on the overlay", () -> ActivityEditor.overLayImage.getDrawable() instanceof BitmapDrawable);
+    }
+
+    @Test
+    public void aTapWhileTheListIsRebuiltOpensNothing() throws IOException {
+        serve();
+        MainTemplates screen = templates();
+        RecyclerView list = (RecyclerView) online(screen, R.id.onlineRV);
+        waitForList(list);
+        View cell = item(list, 0).findViewById(R.id.tempImages);
+        list.getAdapter().notifyDataSetChanged();
+        click(cell);
+        assertNull(Screens.started(screen));
     }
 
     @Test

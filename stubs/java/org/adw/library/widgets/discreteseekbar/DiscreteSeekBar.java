@@ -22,8 +22,9 @@ public class DiscreteSeekBar extends SeekBar {
         super(context, attrs);
     }
 
+    /** A null listener takes the current one off. */
     public void setOnProgressChangeListener(final OnProgressChangeListener listener) {
-        setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
+        setOnSeekBarChangeListener(listener == null ? null : new OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 listener.onProgressChanged(DiscreteSeekBar.this, progress, fromUser);
