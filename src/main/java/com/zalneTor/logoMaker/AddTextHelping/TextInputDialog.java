@@ -21,7 +21,7 @@ import com.xiaopo.flying.logoSticker.TextSticker;
 
 /**
  * Dialog for adding new text or editing the selected text sticker, chosen by
- * ActivityEditor.aBoolean.
+ * ActivityEditor.addingText.
  */
 public class TextInputDialog{
     Context context;
@@ -52,9 +52,9 @@ Dialog myDialog;
                 else{
 
                     // true adds a new sticker; false edits the current one by replacement.
-                    if (ActivityEditor.aBoolean){
-                        ActivityEditor.temp=mEditText.getText().toString();
-                        ActivityEditor. textSticker.setText(ActivityEditor.temp);
+                    if (ActivityEditor.addingText){
+                        ActivityEditor.addedText=mEditText.getText().toString();
+                        ActivityEditor. textSticker.setText(ActivityEditor.addedText);
                         ActivityEditor.textSticker.setTypeface(textface);
                         ActivityEditor.textSticker.setTextAlign(Layout.Alignment.ALIGN_CENTER);
                         ActivityEditor.textSticker.setTextColor(color);
@@ -69,8 +69,8 @@ Dialog myDialog;
                         ActivityEditor.mFontsRV.setLayoutManager(layoutManager);
                         ActivityEditor.  mFontsRV.setAdapter(new TextFontAdapter(context,TextEditingTools.getFontsFromAssets()));
                     }else{
-                        ActivityEditor.doubleTemp=mEditText.getText().toString();
-                        ActivityEditor. textSticker.setText(ActivityEditor.doubleTemp);
+                        ActivityEditor.editedText=mEditText.getText().toString();
+                        ActivityEditor. textSticker.setText(ActivityEditor.editedText);
                         ActivityEditor.textSticker.setTypeface(textface);
                         ActivityEditor.textSticker.setTextAlign(Layout.Alignment.ALIGN_CENTER);
                         ActivityEditor.textSticker.setTextColor(color);

@@ -43,8 +43,8 @@ public class ActivityEditor extends AppCompatActivity {
     /**
      * true when the text dialog adds a new sticker, false when it edits the selected one.
      */
-    public static boolean aBoolean = true;
-    public static String temp, doubleTemp;
+    public static boolean addingText = true;
+    public static String addedText, editedText;
     public static ImageView overLayImage, userBackImage;
     public static RelativeLayout saveLayout;
     public static VolleyImageLoader imageLoader;
@@ -135,7 +135,7 @@ public class ActivityEditor extends AppCompatActivity {
             @Override
             public void onStickerDoubleTapped(Sticker sticker) {
                 if (sticker instanceof TextSticker) {
-                    aBoolean = false;
+                    addingText = false;
                     TextSticker text = (TextSticker) sticker;
                     new TextInputDialog(ActivityEditor.this).addText(text.getText(), text.textPaint.getTypeface(), text.textPaint.getColor());
                 }

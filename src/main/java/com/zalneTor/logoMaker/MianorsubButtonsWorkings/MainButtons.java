@@ -131,12 +131,12 @@ public class MainButtons {
     private void myAddtextWorkings() {
 
 
-        ActivityEditor.aBoolean = true;
+        ActivityEditor.addingText = true;
         TextInputDialog td = new TextInputDialog(context);
         /*
          * Here in this td we have to pass the text and its typeFace so that on this text we will edit the further stuff
          */
-        td.addText(ActivityEditor.temp, Typeface.DEFAULT, context.getResources().getColor(R.color.blackColor));
+        td.addText(ActivityEditor.addedText, Typeface.DEFAULT, context.getResources().getColor(R.color.blackColor));
         ActivityEditor.mLogos_Lay.setVisibility(View.GONE);
         ActivityEditor.mBackground_Lay.setVisibility(View.GONE);
         ActivityEditor.mThumbsLay.setVisibility(View.GONE);

@@ -72,7 +72,7 @@ public class EditorTextTest {
         TextSticker text = addText(editor, "Logo");
         tap(ActivityEditor.stickerView, 1000);
         tap(ActivityEditor.stickerView, 1100);
-        assertFalse(ActivityEditor.aBoolean);
+        assertFalse(ActivityEditor.addingText);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Logo", ((EditText) dialog.findViewById(R.id.textInput_ET)).getText().toString());
         type("Edited");
