@@ -95,7 +95,7 @@ public class ActivityEditor extends AppCompatActivity {
         if (extras != null && extras.containsKey("image")) {
             Glide.with(this).load(extras.getInt("image")).into(overLayImage);
         } else {
-            Glide.with(this).load(OnlineTemplatesHolder.getCurrentImageLink).into(overLayImage);
+            Glide.with(this).load(OnlineTemplatesHolder.currentImageLink).into(overLayImage);
         }
 
         if (MainTemplates.tempsAdBoolean) {
@@ -147,6 +147,6 @@ public class ActivityEditor extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         // The background panel's online templates are laid on the overlay here, not opened.
-        OnlineTemplatesHolder.listTepBoleen = false;
+        OnlineTemplatesHolder.opensEditor = false;
     }
 }

@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Grid of template images; tapping one opens the editor with that image's resource id.
  */
 public class CustomeGridView extends ArrayAdapter<ImageItemTeams>  {
-	Boolean listTepBoleen=false;
+	Boolean opensEditor=false;
 	private Context context;
 	private int layoutResourceId;
 	private ArrayList<ImageItemTeams> data = new ArrayList<ImageItemTeams>();
@@ -56,7 +56,7 @@ public class CustomeGridView extends ArrayAdapter<ImageItemTeams>  {
 			holder.image.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					listTepBoleen=true;
+					opensEditor=true;
 					Intent intent = new Intent(context, ActivityEditor.class);
 					Bundle extras = new Bundle();
 					// The editor receives the drawable resource id under the key "image".

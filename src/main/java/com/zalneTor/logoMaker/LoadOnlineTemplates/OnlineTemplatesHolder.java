@@ -30,9 +30,9 @@ public class OnlineTemplatesHolder extends RecyclerView.ViewHolder {
      * Shared by all holders: true opens ActivityEditor, false draws onto
      * ActivityEditor.overLayImage, which must already exist.
      */
-    public static boolean listTepBoleen = true;
-    public static String getSubImageLink;
-    public static  String getCurrentImageLink;
+    public static boolean opensEditor = true;
+    public static String subImageLink;
+    public static  String currentImageLink;
     int counter = 0;
     public OnlineTemplatesHolder(@NonNull View itemView) {
         super(itemView);
@@ -43,15 +43,15 @@ public class OnlineTemplatesHolder extends RecyclerView.ViewHolder {
         public void onClick(View view) {
             counter++;
             // NO_POSITION while the list is being rebuilt: that tap is let go.
-            int getPosition = getAdapterPosition();
-            if (getPosition == RecyclerView.NO_POSITION) {
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
                 return;
             }
 
-            if (listTepBoleen){
+            if (opensEditor){
                 // Stored statically for ActivityEditor to read, so it must be set before
                 // startActivity.
-                getCurrentImageLink = OnlineTemplatesAdapter.onlineTemplates.get(getPosition).getImage();
+                currentImageLink = OnlineTemplatesAdapter.onlineTemplates.get(position).getImage();
                 Intent intent = new Intent(itemView.getContext(), ActivityEditor.class);
                 itemView.getContext().startActivity(intent);
                 if (MainTemplates.interstitialAd.isLoaded()) {
@@ -61,8 +61,8 @@ public class OnlineTemplatesHolder extends RecyclerView.ViewHolder {
                     MainTemplates.tempsAdBoolean = true;
                 }
             }else{
-                getSubImageLink = OnlineTemplatesAdapter.onlineTemplates.get(getPosition).getImage();
-                Glide.with(itemView.getContext()).load(getSubImageLink).into(ActivityEditor.overLayImage);
+                subImageLink = OnlineTemplatesAdapter.onlineTemplates.get(position).getImage();
+                Glide.with(itemView.getContext()).load(subImageLink).into(ActivityEditor.overLayImage);
 
                 if (MainTemplates.interstitialAd.isLoaded()) {
                     MainTemplates.interstitialAd.show();

@@ -108,7 +108,7 @@ public class MainButtons {
     private void myGalleryWorkings() {
         ActivityEditor.stickerView.showBorder = false;
         ActivityEditor.stickerView.showIcons = false;
-        OnlineTemplatesHolder.listTepBoleen = true;
+        OnlineTemplatesHolder.opensEditor = true;
         ActivityEditor.imageLoader.clearCaches();
         ActivityEditor.stickerView.invalidate();
         // The save uses the background image's current size; before layout these are 0, which

@@ -77,6 +77,6 @@ public class MainTemplates extends AppCompatActivity {
         super.onResume();
         // A tap on an online template opens the editor from here; the editor's own list lays it
         // on the overlay instead.
-        OnlineTemplatesHolder.listTepBoleen = true;
+        OnlineTemplatesHolder.opensEditor = true;
     }
 }

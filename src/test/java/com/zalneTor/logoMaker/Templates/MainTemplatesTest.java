@@ -74,7 +74,7 @@ public class MainTemplatesTest {
         ImageView second = item(list, 1).findViewById(R.id.tempImages);
         waitFor("the image in its cell", () -> second.getDrawable() instanceof BitmapDrawable);
         click(second);
-        assertEquals(TEMPLATES + "online_template_2.png", OnlineTemplatesHolder.getCurrentImageLink);
+        assertEquals(TEMPLATES + "online_template_2.png", OnlineTemplatesHolder.currentImageLink);
         int dialogs = ShadowDialog.getShownDialogs().size();
         next(screen, ActivityEditor.class);
         assertEquals(dialogs + 1, ShadowDialog.getShownDialogs().size());
