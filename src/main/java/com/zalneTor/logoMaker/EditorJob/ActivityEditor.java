@@ -103,7 +103,7 @@ public class ActivityEditor extends AppCompatActivity {
             MainTemplates.tempsAdBoolean = false;
         }
 
-        new MainButtons(this).mianButtonsJob((LinearLayout) findViewById(R.id.frames), (LinearLayout) findViewById(R.id.filters),
+        new MainButtons(this).mainButtonsJob((LinearLayout) findViewById(R.id.frames), (LinearLayout) findViewById(R.id.filters),
                 (LinearLayout) findViewById(R.id.emojis), (LinearLayout) findViewById(R.id.addText), (LinearLayout) findViewById(R.id.gallery));
 
         new Btn_BackgroundsWorkings(this, btn_Temps, btn_Colors, mTemplates_RV, mbackColors_Rv);

@@ -38,7 +38,7 @@ public class MainButtons {
      * Each listener captures all five layouts, so every one must be non-null and already laid out
      * in the editor.
      */
-    public void mianButtonsJob(final LinearLayout frames, final LinearLayout filters, final LinearLayout emojis, final LinearLayout addText, final LinearLayout gallery) {
+    public void mainButtonsJob(final LinearLayout frames, final LinearLayout filters, final LinearLayout emojis, final LinearLayout addText, final LinearLayout gallery) {
         frames.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -53,7 +53,7 @@ public class MainButtons {
         filters.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mFilterWorkings();
+                myShapesWorkings();
                 frames.setBackgroundColor(ContextCompat.getColor(context, R.color.backGroundColor));
                 filters.setBackgroundColor(ContextCompat.getColor(context, R.color.botmback));
                 emojis.setBackgroundColor(ContextCompat.getColor(context, R.color.backGroundColor));
@@ -89,7 +89,7 @@ public class MainButtons {
         gallery.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                myGalleryWorkings();
+                mySaveWorkings();
                 frames.setBackgroundColor(ContextCompat.getColor(context, R.color.backGroundColor));
                 filters.setBackgroundColor(ContextCompat.getColor(context, R.color.backGroundColor));
                 emojis.setBackgroundColor(ContextCompat.getColor(context, R.color.backGroundColor));
@@ -105,7 +105,7 @@ public class MainButtons {
      * Border and icons are turned off and invalidate is called before saving, so the saved image
      * holds only the design, not the editing handles.
      */
-    private void myGalleryWorkings() {
+    private void mySaveWorkings() {
         ActivityEditor.stickerView.showBorder = false;
         ActivityEditor.stickerView.showIcons = false;
         OnlineTemplatesHolder.opensEditor = true;
@@ -167,10 +167,9 @@ public class MainButtons {
     }
 
     /**
-     * Despite its name this opens the shapes panel; it resets it to the shapes-list tab and
-     * rebinds a 5-column shapes grid each time.
+     * Opens the shapes panel on its shapes-list tab and rebinds a 5-column shapes grid each time.
      */
-    private void mFilterWorkings() {
+    private void myShapesWorkings() {
         ActivityEditor.mLogos_Lay.setVisibility(View.GONE);
         ActivityEditor.mThumbsLay.setVisibility(View.VISIBLE);
         ActivityEditor.mBackground_Lay.setVisibility(View.GONE);
