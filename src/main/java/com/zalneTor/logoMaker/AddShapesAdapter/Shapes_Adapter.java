@@ -38,9 +38,9 @@ public class Shapes_Adapter extends RecyclerView.Adapter<Shapes_Holder> {
 
     @Override
     public void onBindViewHolder(Shapes_Holder holder, final int position) {
-        // getImageView() returns a drawable resource id; boxing it makes Glide load it as a
+        // getImage() returns a drawable resource id; boxing it makes Glide load it as a
         // resource.
-        Glide.with(context).load(Integer.valueOf(mShapesList.get(position).getImageView())).into(holder.imageView);
+        Glide.with(context).load(Integer.valueOf(mShapesList.get(position).getImage())).into(holder.imageView);
     }
 
 

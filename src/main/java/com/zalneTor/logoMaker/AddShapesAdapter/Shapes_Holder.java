@@ -24,7 +24,7 @@ public class Shapes_Holder extends RecyclerView.ViewHolder  implements View.OnCl
         int pos=getAdapterPosition();
         // Reads the static list from the last-built adapter and the editor's static sticker view,
         // so the editor must be open.
-        Drawable drawable = ContextCompat.getDrawable(v.getContext(), Shapes_Adapter.mShapesList.get(pos).getImageView());
+        Drawable drawable = ContextCompat.getDrawable(v.getContext(), Shapes_Adapter.mShapesList.get(pos).getImage());
         DrawableSticker stickerShape = new DrawableSticker(drawable);
         ActivityEditor.stickerView.addSticker(stickerShape);
         ActivityEditor.stickerView.invalidate();

@@ -36,8 +36,8 @@ public class Emojis_Adapter extends RecyclerView.Adapter<Emojis_Holder> {
 
     @Override
     public void onBindViewHolder(@NonNull Emojis_Holder holder, int position) {
-        // getImageView holds a drawable resource id, which Glide loads into the thumbnail.
-        Glide.with(context).load(mEmojisList.get(position).getImageView()).into(holder.imageView);
+        // getImage holds a drawable resource id, which Glide loads into the thumbnail.
+        Glide.with(context).load(mEmojisList.get(position).getImage()).into(holder.imageView);
     }
 
     @Override

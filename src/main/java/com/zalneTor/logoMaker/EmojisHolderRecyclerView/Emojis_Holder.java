@@ -27,7 +27,7 @@ public class Emojis_Holder extends RecyclerView.ViewHolder implements View.OnCli
         // getAdapterPosition is NO_POSITION (-1) during a pending layout update, and get(-1) then
         // throws.
         int position = getAdapterPosition();
-        Drawable drawable = ContextCompat.getDrawable(v.getContext(), Emojis_Adapter.mEmojisList.get(position).getImageView());
+        Drawable drawable = ContextCompat.getDrawable(v.getContext(), Emojis_Adapter.mEmojisList.get(position).getImage());
         DrawableSticker sticker = new DrawableSticker(drawable);
         ActivityEditor.stickerView.addSticker(sticker);
         // Redraws so the new sticker appears at once.

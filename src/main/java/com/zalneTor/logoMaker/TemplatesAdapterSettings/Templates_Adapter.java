@@ -42,7 +42,7 @@ public class Templates_Adapter extends RecyclerView.Adapter<Templates_Holder> {
 
         // Glide loads the template image asynchronously, so a recycled cell is refilled by a later
         // bind.
-        Glide.with(context).load(mList.get(position).getImageView()).into(holder.imageView_bck);
+        Glide.with(context).load(mList.get(position).getImage()).into(holder.imageView_bck);
         }
 
     @Override

@@ -32,6 +32,6 @@ public class Templates_Holder extends RecyclerView.ViewHolder implements View.On
         ActivityEditor.overLayImage.setVisibility(View.VISIBLE);
         ActivityEditor.userBackImage.setVisibility(View.GONE);
 
-        Glide.with(v.getContext()).load(Templates_Adapter.mList.get(getAdapterPosition()).getImageView()).into(ActivityEditor.overLayImage);
+        Glide.with(v.getContext()).load(Templates_Adapter.mList.get(getAdapterPosition()).getImage()).into(ActivityEditor.overLayImage);
     }
 }

@@ -4,13 +4,13 @@ package com.zalneTor.logoMaker.TemplatesAdapterSettings;
  * One bundled image, by its drawable id.
  */
 public class Templates_Items {
-    int imageView;
+    int image;
 
-    public Templates_Items(int imageView) {
-        this.imageView = imageView;
+    public Templates_Items(int image) {
+        this.image = image;
     }
 
-    public int getImageView() {
-        return imageView;
+    public int getImage() {
+        return image;
     }
 }

@@ -35,7 +35,7 @@ public class Texture_Adapter extends RecyclerView.Adapter<Texture_Holder> {
 
     @Override
     public void onBindViewHolder(@NonNull Texture_Holder holder, int position) {
-        Glide.with(context).load(mTexturesList.get(position).getImageView()).into(holder.imageView);
+        Glide.with(context).load(mTexturesList.get(position).getImage()).into(holder.imageView);
     }
 
     @Override

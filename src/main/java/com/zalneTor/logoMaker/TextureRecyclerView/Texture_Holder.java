@@ -31,7 +31,7 @@ public class Texture_Holder extends RecyclerView.ViewHolder implements View.OnCl
     public void onClick(View v) {
         if (ActivityEditor.stickerView.getCurrentSticker() instanceof TextSticker) {
             ActivityEditor.textSticker = (TextSticker) ActivityEditor.stickerView.getCurrentSticker();
-            Bitmap texture = BitmapFactory.decodeResource(v.getResources(), Texture_Adapter.mTexturesList.get(getAdapterPosition()).getImageView());
+            Bitmap texture = BitmapFactory.decodeResource(v.getResources(), Texture_Adapter.mTexturesList.get(getAdapterPosition()).getImage());
             ActivityEditor.textSticker.textPaint.setShader(new BitmapShader(texture, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT));
             ActivityEditor.stickerView.invalidate();
         } else {
