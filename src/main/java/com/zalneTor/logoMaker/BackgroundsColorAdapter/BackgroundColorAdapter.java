@@ -19,10 +19,10 @@ public class BackgroundColorAdapter extends RecyclerView.Adapter<BackgroundColor
      * The list is static and is replaced by every new adapter; the holders read it to resolve a
      * clicked position, so only the latest adapter's list is visible to them.
      */
-    public static ArrayList<Items> fontColorList;
-    public BackgroundColorAdapter(Context context, ArrayList<Items> fontColorList) {
+    public static ArrayList<Items> backgroundColorList;
+    public BackgroundColorAdapter(Context context, ArrayList<Items> backgroundColorList) {
         this.context = context;
-        this.fontColorList = fontColorList;
+        this.backgroundColorList = backgroundColorList;
     }
 
     @NonNull
@@ -37,7 +37,7 @@ public class BackgroundColorAdapter extends RecyclerView.Adapter<BackgroundColor
     public void onBindViewHolder(@NonNull BackgroundColorHolder holder, int position) {
             // Each row shows a drawable resource id as a swatch; the color applied on click comes
             // from a separate resource array indexed by the same position.
-            holder.imageView.setBackgroundResource(fontColorList.get(position).getImage());
+            holder.imageView.setBackgroundResource(backgroundColorList.get(position).getImage());
 
          }
 
@@ -45,6 +45,6 @@ public class BackgroundColorAdapter extends RecyclerView.Adapter<BackgroundColor
     public int getItemCount() {
         // The row count comes from the static list, so it reflects whichever adapter was
         // constructed last.
-        return fontColorList.size();
+        return backgroundColorList.size();
     }
 }

@@ -89,9 +89,9 @@ public class Btn_BackgroundsWorkings {
     ArrayList<Items> getColorsFromResources()
     {
         ArrayList<Items> tempsList = new ArrayList<>();
-        String[] colorss = context.getResources().getStringArray(R.array.androidcolors);
+        String[] androidColors = context.getResources().getStringArray(R.array.androidcolors);
         TypedArray colors = context.getResources().obtainTypedArray(R.array.androidcolors);
-        for (int i = 0; i < colorss.length; i++) {
+        for (int i = 0; i < androidColors.length; i++) {
 
             // Index i matches the string array only because both read R.array.androidcolors. A
             // missing entry gives id 0.

@@ -88,7 +88,7 @@ public class Logos_Settings {
      * Repeats the colour-grid binding of logosSettingsOpning without touching visibility or the
      * seek bar.
      */
-    public void anveBS(RecyclerView logoColorsRv)
+    public void logoColorsGrid(RecyclerView logoColorsRv)
     {
         StickersColorsAdapter adapter = new StickersColorsAdapter(getColorsFromResources(),context);
         logoColorsRv.setAdapter(adapter);
@@ -157,9 +157,9 @@ public class Logos_Settings {
     ArrayList<Items> getColorsFromResources()
     {
         ArrayList<Items> tempsList = new ArrayList<>();
-        String[] colorss = context.getResources().getStringArray(R.array.androidcolors);
+        String[] androidColors = context.getResources().getStringArray(R.array.androidcolors);
         TypedArray colors = context.getResources().obtainTypedArray(R.array.androidcolors);
-        for (int i = 0; i < colorss.length; i++) {
+        for (int i = 0; i < androidColors.length; i++) {
 
             int id = colors.getResourceId(i, 0);
             list.add(id);

@@ -51,10 +51,10 @@ public class TextEditorOptionSettings {
         textStickerOpacitiySeekBar(opacitiySB);
         textColorRecyclerView(textColorRV);
         textShadowColorRecyclerView(shoadowColorRV);
-         textGradientsRecyclerView(textureRV);
+         textTexturesRecyclerView(textureRV);
     }
 
-    private void textGradientsRecyclerView(RecyclerView textureRV) {
+    private void textTexturesRecyclerView(RecyclerView textureRV) {
         textureRV.setAdapter(new Texture_Adapter(getTexturesFromDrawable(),context));
         LinearLayoutManager manager = new LinearLayoutManager(context);
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -150,7 +150,7 @@ public class TextEditorOptionSettings {
                     // returned by getCurrentSticker, so the two must refer to the same sticker.
                     ActivityEditor.textSticker.textPaint.setShadowLayer(TxtShadowColorHolder.r,
                             TxtShadowColorHolder.x, TxtShadowColorHolder.y,
-                            TxtShadowColorHolder.bgColor);
+                            TxtShadowColorHolder.shadowColor);
 
                     ActivityEditor.stickerView.invalidate();
                     // The text is resized after the shadow changes.
@@ -163,7 +163,7 @@ public class TextEditorOptionSettings {
                     TxtShadowColorHolder.x = value;
                     ActivityEditor.textSticker.textPaint.setShadowLayer(TxtShadowColorHolder.r,
                             TxtShadowColorHolder.x, TxtShadowColorHolder.y,
-                            TxtShadowColorHolder.bgColor);
+                            TxtShadowColorHolder.shadowColor);
 
                     ActivityEditor.stickerView.invalidate();
                     ActivityEditor.textSticker.resizeText();
@@ -201,7 +201,7 @@ public class TextEditorOptionSettings {
                         ActivityEditor.stickerView.getCurrentSticker();
                         ActivityEditor.textSticker.textPaint.setShadowLayer(TxtShadowColorHolder.r,
                                 TxtShadowColorHolder.x, TxtShadowColorHolder.y,
-                                TxtShadowColorHolder.bgColor);
+                                TxtShadowColorHolder.shadowColor);
                         ActivityEditor.stickerView.invalidate();
                     }
                     else {

@@ -26,7 +26,7 @@ public class TxtShadowColorHolder extends RecyclerView.ViewHolder implements Vie
      public static int r;
     public static  int  x;
     public static  int y;
-    public static int bgColor;
+    public static int shadowColor;
     public TxtShadowColorHolder(@NonNull View itemView) {
         super(itemView);
         textColors=itemView.findViewById(R.id.fontColorHolder);
@@ -48,11 +48,11 @@ public class TxtShadowColorHolder extends RecyclerView.ViewHolder implements Vie
                 // The position indexes androidcolors, so that array must line up with the swatch
                 // list.
                 TypedArray colors = v.getContext().getResources().obtainTypedArray(R.array.androidcolors);
-                bgColor = colors.getColor(getAdapterPosition(), 0);
+                shadowColor = colors.getColor(getAdapterPosition(), 0);
                 colors.recycle();
                 // With r at 0 no shadow is drawn, because setShadowLayer removes the layer when
                 // the radius is 0.
-                ActivityEditor.textSticker.textPaint.setShadowLayer(r, x, y, bgColor);
+                ActivityEditor.textSticker.textPaint.setShadowLayer(r, x, y, shadowColor);
 
                 ActivityEditor.stickerView.invalidate();
 
