@@ -34,14 +34,14 @@ Dialog myDialog;
     public void addText(String mText,Typeface textface,int color) {
         android.view.LayoutInflater inflater = (android.view.LayoutInflater)
                 context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View stickerView = inflater.inflate(R.layout.text_input_dialog,null );
-        final EditText mEditText=(EditText) stickerView.findViewById(R.id.textInput_ET);
+        View dialogView = inflater.inflate(R.layout.text_input_dialog,null );
+        final EditText mEditText=(EditText) dialogView.findViewById(R.id.textInput_ET);
         mEditText.setText(mText);
         // A fresh sticker is made each time the dialog opens; Close puts back the one it replaced.
         final TextSticker previous = ActivityEditor.textSticker;
         ActivityEditor.textSticker = new TextSticker(context);
         ActivityEditor.textSticker.setDrawable(ContextCompat.getDrawable(context, R.drawable.sticker_transparent_background));
-        myDialog=DialogUtils.createCustomDialog(context,"Type Your Text",stickerView ,"Close", "Add", false, new DialogUtils.DialogListener() {
+        myDialog=DialogUtils.createCustomDialog(context,"Type Your Text",dialogView ,"Close", "Add", false, new DialogUtils.DialogListener() {
             @Override
             public void onPositiveButton() {
 

@@ -29,11 +29,11 @@ public class TextInputDialogss {
         this.context = context;
         android.view.LayoutInflater inflater = (android.view.LayoutInflater)
                 context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View stickerView = inflater.inflate(R.layout.text_input_dialog,null );
-        final EditText mEditText=(EditText) stickerView.findViewById(R.id.textInput_ET);
+        View dialogView = inflater.inflate(R.layout.text_input_dialog,null );
+        final EditText mEditText=(EditText) dialogView.findViewById(R.id.textInput_ET);
 
  // Done adds a new centered text sticker; Close does nothing.
- Dialog myDialog=DialogUtils.createCustomDialog(context,"Type Your Text",stickerView ,"Close", "Done", false, new DialogUtils.DialogListener() {
+ Dialog myDialog=DialogUtils.createCustomDialog(context,"Type Your Text",dialogView ,"Close", "Done", false, new DialogUtils.DialogListener() {
      @Override
      public void onPositiveButton() {
 

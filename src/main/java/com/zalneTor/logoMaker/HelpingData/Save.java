@@ -48,7 +48,7 @@ public class Save  extends AsyncTask<Void,Void,String> {
 
     @Override
     protected String doInBackground(Void... params) {
-        String exe = "";
+        String result = "";
         // mkdir creates only the last folder level; its result is not checked, so a failure shows
         // up as an IOException when opening the stream.
         File direct = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "Logo Maker");
@@ -64,13 +64,13 @@ public class Save  extends AsyncTask<Void,Void,String> {
             imageToSave.compress(Bitmap.CompressFormat.PNG,100,fileOutputStream);
             fileOutputStream.flush();
             fileOutputStream.close();
-            exe = "Image Saved Successfully";
+            result = "Image Saved Successfully";
         } catch (IOException e) {
             // On failure the exception message becomes the toast text.
-            exe = e.getMessage();
-            return exe;
+            result = e.getMessage();
+            return result;
         }
-        return exe;
+        return result;
     }
 
     @Override
