@@ -124,7 +124,6 @@ public class MainActivity extends AppCompatActivity  {
             }
         });
 
-        Utility awesomeUtils = new Utility();
         // Asks for storage permissions at startup; the Create button checks write permission
         // again, because the user may deny it here.
         if (ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)

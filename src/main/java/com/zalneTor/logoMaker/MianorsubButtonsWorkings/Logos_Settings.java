@@ -10,7 +10,6 @@ import android.widget.Toast;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalneTor.logoMaker.EditorJob.ActivityEditor;
@@ -75,12 +74,7 @@ public class Logos_Settings {
         logoSetingsLayout.setVisibility(View.VISIBLE);
         StickersColorsAdapter adapter = new StickersColorsAdapter(getColorsFromResources(),context);
         logoColorsRv.setAdapter(adapter);
-        // This horizontal linear manager is built but never attached; the grid with 5 columns is
-        // the one the list uses.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        GridLayoutManager layoutManager1 = new GridLayoutManager(context,5);
-        logoColorsRv.setLayoutManager(layoutManager1);
+        logoColorsRv.setLayoutManager(new GridLayoutManager(context,5));
         seekBarOprationsListners(seekBar);
 
     }
@@ -92,10 +86,7 @@ public class Logos_Settings {
     {
         StickersColorsAdapter adapter = new StickersColorsAdapter(getColorsFromResources(),context);
         logoColorsRv.setAdapter(adapter);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        GridLayoutManager layoutManager1 = new GridLayoutManager(context,5);
-        logoColorsRv.setLayoutManager(layoutManager1);
+        logoColorsRv.setLayoutManager(new GridLayoutManager(context,5));
     }
     /**
      * Range 0 to 255 matches an 8-bit alpha, so 255 is fully opaque and 0 fully transparent.

@@ -142,7 +142,7 @@ public class MainButtons {
         ActivityEditor.mThumbsLay.setVisibility(View.GONE);
         // The new settings object is not kept; it is created here for the work its constructor
         // does on the given controls.
-        TextEditorOptionSettings textEditor = new TextEditorOptionSettings(context, ActivityEditor.textShadowSB, ActivityEditor.xySB, ActivityEditor.textOpacitiySB, ActivityEditor.mFontColorRv, ActivityEditor.mFontShadowColorRv, ActivityEditor.mTextureRV);
+        new TextEditorOptionSettings(context, ActivityEditor.textShadowSB, ActivityEditor.xySB, ActivityEditor.textOpacitiySB, ActivityEditor.mFontColorRv, ActivityEditor.mFontShadowColorRv, ActivityEditor.mTextureRV);
 
     }
 
@@ -158,7 +158,7 @@ public class MainButtons {
 
         // A fresh Logos_Settings is made on every click, replacing the previous card click
         // listeners.
-        Logos_Settings lSettings = new Logos_Settings(context, ActivityEditor.logosHolderCV, ActivityEditor.logosSettingsCv, ActivityEditor.mLogos_rv, ActivityEditor.mLogosColor_Rv, ActivityEditor.seekBar, ActivityEditor.mLogos_Settings_Lay);
+        new Logos_Settings(context, ActivityEditor.logosHolderCV, ActivityEditor.logosSettingsCv, ActivityEditor.mLogos_rv, ActivityEditor.mLogosColor_Rv, ActivityEditor.seekBar, ActivityEditor.mLogos_Settings_Lay);
         ActivityEditor.logosHolderCV.setCardBackgroundColor(ContextCompat.getColor(context, R.color.botmback));
         ActivityEditor.logosSettingsCv.setCardBackgroundColor(ContextCompat.getColor(context, R.color.white));
         ActivityEditor.mLogos_rv.setVisibility(View.VISIBLE);

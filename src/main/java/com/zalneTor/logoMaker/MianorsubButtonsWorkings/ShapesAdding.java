@@ -10,7 +10,6 @@ import android.widget.Toast;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalneTor.logoMaker.AddShapesAdapter.Shapes_Adapter;
@@ -83,11 +82,7 @@ public class ShapesAdding {
         // The color list is rebuilt and a new adapter is set each time this tab is clicked.
         shapesClor.setAdapter(new StickersColorsAdapter(getColorsFromResources(),context));
 
-        LinearLayoutManager manager = new LinearLayoutManager(context);
-        manager.setOrientation(LinearLayoutManager.HORIZONTAL);
-
-        // The horizontal LinearLayoutManager built above is never used; this five-column grid is
-        // what lays out the colors.
+        // A five-column grid lays out the colors.
         shapesClor.setLayoutManager(new GridLayoutManager(context,5));
 
         seekBarOprationsListners(seekBar);

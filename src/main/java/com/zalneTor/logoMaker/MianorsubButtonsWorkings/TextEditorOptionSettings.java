@@ -145,7 +145,6 @@ public class TextEditorOptionSettings {
 
                 // At exactly 50 neither branch runs, so the paint is not updated at the midpoint.
                 if (value > 50 && ActivityEditor.stickerView.getCurrentSticker() instanceof TextSticker) {
-                    ActivityEditor.stickerView.getCurrentSticker();
                     // The shadow is drawn on ActivityEditor.textSticker, not on the sticker
                     // returned by getCurrentSticker, so the two must refer to the same sticker.
                     ActivityEditor.textSticker.textPaint.setShadowLayer(TxtShadowColorHolder.r,
@@ -157,7 +156,6 @@ public class TextEditorOptionSettings {
                     ActivityEditor.textSticker.resizeText();
                 }
                 if (value < 50 && ActivityEditor.stickerView.getCurrentSticker() instanceof TextSticker) {
-                    ActivityEditor.stickerView.getCurrentSticker();
                     // For example, dragging to 30 sets both x and y to 30, while dragging to 70
                     // sets y to 70 and leaves x unchanged.
                     TxtShadowColorHolder.x = value;
@@ -198,7 +196,6 @@ public class TextEditorOptionSettings {
                 TxtShadowColorHolder.r = value;
 
                     if (ActivityEditor.stickerView.getCurrentSticker() instanceof TextSticker) {
-                        ActivityEditor.stickerView.getCurrentSticker();
                         ActivityEditor.textSticker.textPaint.setShadowLayer(TxtShadowColorHolder.r,
                                 TxtShadowColorHolder.x, TxtShadowColorHolder.y,
                                 TxtShadowColorHolder.shadowColor);

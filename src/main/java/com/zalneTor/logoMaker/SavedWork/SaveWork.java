@@ -38,7 +38,7 @@ public static int pos;
         // The interstitial is shown only once per true value of the shared flag, which is cleared
         // right after so a return visit does not show it again.
         if (MainActivity.mainAdBoolean) {
-            Custom_Interstitial_Ad custom_interstitial_ad= new Custom_Interstitial_Ad(this);
+            new Custom_Interstitial_Ad(this);
             MainActivity.mainAdBoolean=false;
         }else {
             Log.v("MSG: ", "Boolean is false");
