@@ -50,26 +50,26 @@ public class MainActivity extends AppCompatActivity  {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        BTN_Create = (Button) findViewById(R.id.btn_create);
-        BTN_MoreApps = (Button) findViewById(R.id.btn_more_apps);
+        BTN_Create = findViewById(R.id.btn_create);
+        BTN_MoreApps = findViewById(R.id.btn_more_apps);
 
 
-        nativeMainLayout = (RelativeLayout) findViewById(R.id.native_main_layout);
-        adInfo_btn = (Button) findViewById(R.id.native_ad_info);
+        nativeMainLayout = findViewById(R.id.native_main_layout);
+        adInfo_btn = findViewById(R.id.native_ad_info);
         adInfo_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Toast.makeText(MainActivity.this, "Custom Ad By Developers", Toast.LENGTH_SHORT).show();
             }
         });
-        getApp_btn = (Button) findViewById(R.id.nativeGetOnGooglePlayStore);
+        getApp_btn = findViewById(R.id.nativeGetOnGooglePlayStore);
         getApp_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.photoapp")));
             }
         });
-        closeAd_btn = (Button) findViewById(R.id.nativeCloseAd);
+        closeAd_btn = findViewById(R.id.nativeCloseAd);
         closeAd_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -77,7 +77,7 @@ public class MainActivity extends AppCompatActivity  {
             }
         });
 
-        AdView mAdView = (AdView) findViewById(R.id.mainadView);
+        AdView mAdView = findViewById(R.id.mainadView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 

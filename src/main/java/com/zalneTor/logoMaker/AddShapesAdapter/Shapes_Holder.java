@@ -15,7 +15,7 @@ public class Shapes_Holder extends RecyclerView.ViewHolder  implements View.OnCl
     ImageView imageView;
     public Shapes_Holder(View itemView) {
         super(itemView);
-        imageView = (ImageView) itemView.findViewById(R.id.thumbnail);
+        imageView = itemView.findViewById(R.id.thumbnail);
         imageView.setOnClickListener(this);
     }
     @Override

@@ -32,10 +32,10 @@ Dialog myDialog;
     }
 
     public void addText(String mText,Typeface textface,int color) {
-        android.view.LayoutInflater inflater = (android.view.LayoutInflater)
+        LayoutInflater inflater = (LayoutInflater)
                 context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View dialogView = inflater.inflate(R.layout.text_input_dialog,null );
-        final EditText mEditText=(EditText) dialogView.findViewById(R.id.textInput_ET);
+        final EditText mEditText=dialogView.findViewById(R.id.textInput_ET);
         mEditText.setText(mText);
         // A fresh sticker is made each time the dialog opens; Close puts back the one it replaced.
         final TextSticker previous = ActivityEditor.textSticker;

@@ -27,10 +27,10 @@ public class TextInputDialogss {
 
     public TextInputDialogss(final Context context) {
         this.context = context;
-        android.view.LayoutInflater inflater = (android.view.LayoutInflater)
+        LayoutInflater inflater = (LayoutInflater)
                 context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View dialogView = inflater.inflate(R.layout.text_input_dialog,null );
-        final EditText mEditText=(EditText) dialogView.findViewById(R.id.textInput_ET);
+        final EditText mEditText=dialogView.findViewById(R.id.textInput_ET);
 
  // Done adds a new centered text sticker; Close does nothing.
  Dialog myDialog=DialogUtils.createCustomDialog(context,"Type Your Text",dialogView ,"Close", "Done", false, new DialogUtils.DialogListener() {

@@ -2,7 +2,6 @@ package com.zalneTor.logoMaker.EditorJob;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -103,16 +102,16 @@ public class ActivityEditor extends AppCompatActivity {
             MainTemplates.tempsAdBoolean = false;
         }
 
-        new MainButtons(this).mainButtonsJob((LinearLayout) findViewById(R.id.frames), (LinearLayout) findViewById(R.id.filters),
-                (LinearLayout) findViewById(R.id.emojis), (LinearLayout) findViewById(R.id.addText), (LinearLayout) findViewById(R.id.gallery));
+        new MainButtons(this).mainButtonsJob(findViewById(R.id.frames), findViewById(R.id.filters),
+                findViewById(R.id.emojis), findViewById(R.id.addText), findViewById(R.id.gallery));
 
         new Btn_BackgroundsWorkings(this, btn_Temps, btn_Colors, mTemplates_RV, mbackColors_Rv);
         mTemplates_RV.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         mTemplates_RV.setAdapter(new Templates_Adapter(MainButtons.framesOverLayItems(), this));
         View onlineTemplates = findViewById(R.id.onlineTemplatesList);
-        VolleyTemplatesLoader templatesLoader = new VolleyTemplatesLoader(this, (RecyclerView) onlineTemplates.findViewById(R.id.onlineRV),
-                (LinearLayout) onlineTemplates.findViewById(R.id.onlineError), (LinearLayout) onlineTemplates.findViewById(R.id.onlineProgress),
-                (ImageView) onlineTemplates.findViewById(R.id.onlineErrorImage), (Button) onlineTemplates.findViewById(R.id.onlineRetry));
+        VolleyTemplatesLoader templatesLoader = new VolleyTemplatesLoader(this, onlineTemplates.findViewById(R.id.onlineRV),
+                onlineTemplates.findViewById(R.id.onlineError), onlineTemplates.findViewById(R.id.onlineProgress),
+                onlineTemplates.findViewById(R.id.onlineErrorImage), onlineTemplates.findViewById(R.id.onlineRetry));
         templatesLoader.setUrl(getString(R.string.templates_url));
         templatesLoader.setSubItemsList(getString(R.string.image_field));
         templatesLoader.refresh();
@@ -120,15 +119,15 @@ public class ActivityEditor extends AppCompatActivity {
         mLogos_rv.setLayoutManager(new GridLayoutManager(this, 5));
         mLogos_rv.setAdapter(new Emojis_Adapter(MainButtons.emojisItems(), this));
         View onlineLogos = findViewById(R.id.onlineLogosList);
-        imageLoader = new VolleyImageLoader(this, (RecyclerView) onlineLogos.findViewById(R.id.onlineRV),
-                (LinearLayout) onlineLogos.findViewById(R.id.onlineError), (LinearLayout) onlineLogos.findViewById(R.id.onlineProgress),
-                (ImageView) onlineLogos.findViewById(R.id.onlineErrorImage), (Button) onlineLogos.findViewById(R.id.onlineRetry));
+        imageLoader = new VolleyImageLoader(this, onlineLogos.findViewById(R.id.onlineRV),
+                onlineLogos.findViewById(R.id.onlineError), onlineLogos.findViewById(R.id.onlineProgress),
+                onlineLogos.findViewById(R.id.onlineErrorImage), onlineLogos.findViewById(R.id.onlineRetry));
         imageLoader.setUrl(getString(R.string.logos_url));
         imageLoader.setSubItemsList(getString(R.string.image_field));
         imageLoader.refresh();
 
-        new TextEditingTools(this).onViewsClicked((CardView) findViewById(R.id.textFontsCv), mFontsRV, (CardView) findViewById(R.id.textColorCv),
-                mFontColorRv, (CardView) findViewById(R.id.textShadowCv), (CardView) findViewById(R.id.textureCv), mTextureRV);
+        new TextEditingTools(this).onViewsClicked(findViewById(R.id.textFontsCv), mFontsRV, findViewById(R.id.textColorCv),
+                mFontColorRv, findViewById(R.id.textShadowCv), findViewById(R.id.textureCv), mTextureRV);
 
         // A double tap on a text sticker opens the text dialog on it, in its edit mode.
         stickerView.setOnStickerDoubleTapListener(new StickerView.OnStickerDoubleTapListener() {

@@ -18,7 +18,7 @@ public class Emojis_Holder extends RecyclerView.ViewHolder implements View.OnCli
     ImageView imageView;
     public Emojis_Holder(View itemView) {
         super(itemView);
-        imageView = (ImageView)itemView.findViewById(R.id.thumbnail);
+        imageView = itemView.findViewById(R.id.thumbnail);
         imageView.setOnClickListener(this);
     }
 

@@ -44,7 +44,7 @@ public class CustomeGridView extends ArrayAdapter<ImageItemTeams>  {
             // context.
             LayoutInflater inflater = ((Activity)context).getLayoutInflater();
             convertView=inflater.inflate(R.layout.teams, parent, false);
-			holder.image=(ImageView) convertView.findViewById(R.id.tempImages);
+			holder.image=convertView.findViewById(R.id.tempImages);
 			convertView.setTag(holder);
 			   	        } 
 			else 

@@ -60,7 +60,7 @@ public class StickersColorHolder extends RecyclerView.ViewHolder implements View
             ((DrawableSticker) ActivityEditor.stickerView.getCurrentSticker()).setDrawable(drawable);
             // Calling replace after setDrawable makes the sticker view take up the tinted drawable
             // for the current sticker.
-            ActivityEditor.stickerView.replace(((DrawableSticker) ActivityEditor.stickerView.getCurrentSticker()));
+            ActivityEditor.stickerView.replace(ActivityEditor.stickerView.getCurrentSticker());
             ActivityEditor.stickerView.invalidate();
 
             ActivityEditor.stickerView.invalidate();

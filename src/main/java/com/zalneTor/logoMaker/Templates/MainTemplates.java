@@ -2,13 +2,9 @@ package com.zalneTor.logoMaker.Templates;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
 import android.widget.GridView;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -57,9 +53,9 @@ public class MainTemplates extends AppCompatActivity {
         });
 
         View online = findViewById(R.id.onlineTemplatesList);
-        VolleyTemplatesLoader templatesLoader = new VolleyTemplatesLoader(this, (RecyclerView) online.findViewById(R.id.onlineRV),
-                (LinearLayout) online.findViewById(R.id.onlineError), (LinearLayout) online.findViewById(R.id.onlineProgress),
-                (ImageView) online.findViewById(R.id.onlineErrorImage), (Button) online.findViewById(R.id.onlineRetry));
+        VolleyTemplatesLoader templatesLoader = new VolleyTemplatesLoader(this, online.findViewById(R.id.onlineRV),
+                online.findViewById(R.id.onlineError), online.findViewById(R.id.onlineProgress),
+                online.findViewById(R.id.onlineErrorImage), online.findViewById(R.id.onlineRetry));
         templatesLoader.setUrl(getString(R.string.templates_url));
         templatesLoader.setSubItemsList(getString(R.string.image_field));
         templatesLoader.refresh();
