@@ -113,7 +113,7 @@ public class ActivityEditor extends AppCompatActivity {
                 onlineTemplates.findViewById(R.id.onlineError), onlineTemplates.findViewById(R.id.onlineProgress),
                 onlineTemplates.findViewById(R.id.onlineErrorImage), onlineTemplates.findViewById(R.id.onlineRetry));
         templatesLoader.setUrl(getString(R.string.templates_url));
-        templatesLoader.setSubItemsList(getString(R.string.image_field));
+        templatesLoader.setItemField(getString(R.string.image_field));
         templatesLoader.refresh();
 
         mLogos_rv.setLayoutManager(new GridLayoutManager(this, 5));
@@ -123,7 +123,7 @@ public class ActivityEditor extends AppCompatActivity {
                 onlineLogos.findViewById(R.id.onlineError), onlineLogos.findViewById(R.id.onlineProgress),
                 onlineLogos.findViewById(R.id.onlineErrorImage), onlineLogos.findViewById(R.id.onlineRetry));
         imageLoader.setUrl(getString(R.string.logos_url));
-        imageLoader.setSubItemsList(getString(R.string.image_field));
+        imageLoader.setItemField(getString(R.string.image_field));
         imageLoader.refresh();
 
         new TextEditingTools(this).onViewsClicked(findViewById(R.id.textFontsCv), mFontsRV, findViewById(R.id.textColorCv),

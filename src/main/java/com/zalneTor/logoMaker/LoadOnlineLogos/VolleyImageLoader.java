@@ -25,8 +25,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Fetches a JSON array from url, reads the field named by subItemsList from each element and shows
- * the strings in a 5-column grid. Call setUrl and setSubItemsList before refresh or loadData.
+ * Fetches a JSON array from url, reads the field named by itemField from each element and shows
+ * the strings in a 5-column grid. Call setUrl and setItemField before refresh or loadData.
  */
 public class VolleyImageLoader{
     Context context ;
@@ -39,7 +39,7 @@ public class VolleyImageLoader{
     LinearLayout progressLay,linearLayout;
     ImageView imageView;
     Button button;
-    String subItemsList;
+    String itemField;
     public VolleyImageLoader(Context context, RecyclerView recyclerView, LinearLayout linearLayout, LinearLayout progressLay, ImageView imageView, Button button) {
         this.context = context;
         this.recyclerView = recyclerView;
@@ -99,7 +99,7 @@ public class VolleyImageLoader{
                 for(int i = 0;i<response.length();i++){
                     try {
                         JSONObject jsonObject = response.getJSONObject(i);
-                        String image = jsonObject.getString(subItemsList);
+                        String image = jsonObject.getString(itemField);
                         mList.add(image);
                         loadAdapter(mList);
                     } catch (JSONException e) {
@@ -136,12 +136,12 @@ public class VolleyImageLoader{
         this.url = url;
     }
 
-    public String getSubItemsList() {
-        return subItemsList;
+    public String getItemField() {
+        return itemField;
     }
 
-    public void setSubItemsList(String subItemsList) {
-        this.subItemsList = subItemsList;
+    public void setItemField(String itemField) {
+        this.itemField = itemField;
     }
 
     /**

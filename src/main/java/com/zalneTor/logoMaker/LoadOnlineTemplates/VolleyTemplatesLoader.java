@@ -29,7 +29,7 @@ import org.json.JSONObject;
 
 /**
  * Same flow as VolleyImageLoader but shows templates in a 3-column grid with
- * OnlineTemplatesAdapter. Set url and subItemsList before refreshing.
+ * OnlineTemplatesAdapter. Set url and itemField before refreshing.
  */
 public class VolleyTemplatesLoader{
     Context context ;
@@ -42,7 +42,7 @@ public class VolleyTemplatesLoader{
     LinearLayout progressLay,linearLayout;
     ImageView imageView;
     Button button;
-    String subItemsList;
+    String itemField;
 
     public VolleyTemplatesLoader(Context context, RecyclerView recyclerView, LinearLayout linearLayout, LinearLayout progressLay, ImageView imageView, Button button) {
         this.context = context;
@@ -99,7 +99,7 @@ public class VolleyTemplatesLoader{
                 for(int i = 0;i<response.length();i++){
                     try {
                         JSONObject jsonObject = response.getJSONObject(i);
-                        String image = jsonObject.getString(subItemsList);
+                        String image = jsonObject.getString(itemField);
                         mList.add(image);
                         loadAdapter(mList);
                     } catch (JSONException e) {
@@ -136,12 +136,12 @@ public class VolleyTemplatesLoader{
         this.url = url;
     }
 
-    public String getSubItemsList() {
-        return subItemsList;
+    public String getItemField() {
+        return itemField;
     }
 
-    public void setSubItemsList(String subItemsList) {
-        this.subItemsList = subItemsList;
+    public void setItemField(String itemField) {
+        this.itemField = itemField;
     }
 
     /**

@@ -57,7 +57,7 @@ public class MainTemplates extends AppCompatActivity {
                 online.findViewById(R.id.onlineError), online.findViewById(R.id.onlineProgress),
                 online.findViewById(R.id.onlineErrorImage), online.findViewById(R.id.onlineRetry));
         templatesLoader.setUrl(getString(R.string.templates_url));
-        templatesLoader.setSubItemsList(getString(R.string.image_field));
+        templatesLoader.setItemField(getString(R.string.image_field));
         templatesLoader.refresh();
 
         ArrayList<ImageItemTeams> templates = new ArrayList<>();
