@@ -22,7 +22,7 @@ public class ImageDisplayMatrix {
      * Sizes the view to a square half the screen width: on a 1080-pixel-wide display it becomes
      * 540 by 540. Layout params are replaced, so any set earlier in XML are lost.
      */
-    public void getDefaultDisplay(ImageView picture_ImageView) {
+    public void fitHalfScreenSquare(ImageView picture_ImageView) {
         WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
 
         Display display = windowManager.getDefaultDisplay();

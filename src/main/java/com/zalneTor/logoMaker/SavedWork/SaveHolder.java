@@ -20,7 +20,7 @@ public class SaveHolder extends RecyclerView.ViewHolder implements View.OnClickL
     public SaveHolder(@NonNull View itemView) {
         super(itemView);
         imageView = itemView.findViewById(R.id.imageView);
-        new ImageDisplayMatrix(itemView.getContext()).getDefaultDisplay(imageView);
+        new ImageDisplayMatrix(itemView.getContext()).fitHalfScreenSquare(imageView);
         imageView.setOnClickListener(this);
     }
 
